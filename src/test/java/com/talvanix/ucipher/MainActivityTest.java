@@ -62,8 +62,25 @@ public class MainActivityTest {
         for (int i = 0; i < FIELDS.length; i++) type(a, FIELDS[i], KEY.substring(i, i + 1));
     }
 
+    static void assertKey(MainActivity a) {
+        for (int i = 0; i < FIELDS.length; i++) assertEquals(KEY.substring(i, i + 1), text(a, FIELDS[i]));
+    }
+
+    /** Types the cipher and the text, then presses Encode. */
+    static void encode(MainActivity a, String text) {
+        typeKey(a);
+        type(a, R.id.textin, text);
+        click(a, R.id.encode);
+    }
+
     static AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Types the password into the "Unlock Cipher" dialog and presses Accept. */
+    static void answer(AlertDialog dialog, String password) {
+        ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(password);
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
     }
 
     static void press(AlertDialog dialog, int which) {
@@ -113,9 +130,7 @@ public class MainActivityTest {
         click(a, R.id.encode);
         assertEquals("Please enter text", toast());
 
-        typeKey(a);
-        type(a, R.id.textin, "hello 42 Az");
-        click(a, R.id.encode);
+        encode(a, "hello 42 Az");
         assertEquals("itssg 48 Am", text(a, R.id.textout));
     }
 
@@ -137,15 +152,13 @@ public class MainActivityTest {
         type(a, R.id.passw, "pw");
         click(a, R.id.shbtn);
         AlertDialog ask = dialog();
-        ((EditText) ((ViewGroup) ask.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("no");
-        press(ask, DialogInterface.BUTTON_POSITIVE);
+        answer(ask, "no");
         assertEquals("Incorrect Password", toast());
         assertEquals(View.GONE, a.findViewById(R.id.scollv).getVisibility());
 
         AlertDialog again = dialog();
         assertNotSame(ask, again);
-        ((EditText) ((ViewGroup) again.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("pw");
-        press(again, DialogInterface.BUTTON_POSITIVE);
+        answer(again, "pw");
         assertEquals(View.VISIBLE, a.findViewById(R.id.scollv).getVisibility());
         assertEquals("Hide Cipher", text(a, R.id.shbtn));
         for (int id : new int[]{R.id.sebtn, R.id.encode, R.id.decode}) {
@@ -168,7 +181,7 @@ public class MainActivityTest {
         type(a, R.id.passw, "pw");
 
         MainActivity next = start();
-        for (int i = 0; i < FIELDS.length; i++) assertEquals(KEY.substring(i, i + 1), text(next, FIELDS[i]));
+        assertKey(next);
         assertEquals("secret", text(next, R.id.textin));
         assertEquals("pw", text(next, R.id.passw));
     }
@@ -191,7 +204,7 @@ public class MainActivityTest {
         click(a, R.id.pasteciph);
         assertEquals(cipher, text(a, R.id.impcicph));
         click(a, R.id.impciphbtn);
-        for (int i = 0; i < FIELDS.length; i++) assertEquals(KEY.substring(i, i + 1), text(a, FIELDS[i]));
+        assertKey(a);
     }
 
     @Test
@@ -225,9 +238,7 @@ public class MainActivityTest {
     @Test
     public void copyPutsTheResultOnTheClipboard() {
         MainActivity a = start();
-        typeKey(a);
-        type(a, R.id.textin, "abc");
-        click(a, R.id.encode);
+        encode(a, "abc");
         click(a, R.id.ctext);
         assertEquals("qwe", clipboard(a));
         assertEquals("Copied! ", toast());
@@ -236,9 +247,7 @@ public class MainActivityTest {
     @Test
     public void clearTextEmptiesTextinAndTextout() {
         MainActivity a = start();
-        typeKey(a);
-        type(a, R.id.textin, "abc");
-        click(a, R.id.encode);
+        encode(a, "abc");
         click(a, R.id.clearbtn);
         assertEquals("", text(a, R.id.textin));
         assertEquals("", text(a, R.id.textout));
@@ -251,9 +260,7 @@ public class MainActivityTest {
         click(a, R.id.sebtn);
         assertEquals("Please enter text", toast());
 
-        typeKey(a);
-        type(a, R.id.textin, "abc");
-        click(a, R.id.encode);
+        encode(a, "abc");
         shadowOf(a).clearNextStartedActivities();
         click(a, R.id.sebtn);
         assertEquals("qwe", clipboard(a));
