@@ -857,6 +857,8 @@ public class MainActivity extends AppCompatActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(),
+                                    "Please Enter Cipher", Toast.LENGTH_LONG).show();
                         }
                     } finally {
                     }
@@ -988,6 +990,8 @@ public class MainActivity extends AppCompatActivity {
                         textout.setText(String.valueOf(decodechar));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(),
+                                "Please Enter Cipher", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Toast.makeText(getApplicationContext(),

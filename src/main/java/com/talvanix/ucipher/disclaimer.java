@@ -124,7 +124,6 @@ disclaimer.this.finish();
 	    public void onResume() {
 
 		    super.onResume();
-	        super.onResume();
 	    }
 	    @Override
 	    public void onDestroy() {

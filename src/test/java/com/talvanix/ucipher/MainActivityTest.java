@@ -132,6 +132,10 @@ public class MainActivityTest {
 
         encode(a, "hello 42 Az");
         assertEquals("itssg 48 Am", text(a, R.id.textout));
+
+        type(a, R.id.ht, "");
+        click(a, R.id.encode);
+        assertEquals("Please Enter Cipher", toast());
     }
 
     @Test
@@ -144,6 +148,10 @@ public class MainActivityTest {
         type(a, R.id.textin, "itssg 48 Am");
         click(a, R.id.decode);
         assertEquals("hello 42 Az", text(a, R.id.textout));
+
+        type(a, R.id.bt, "");
+        click(a, R.id.decode);
+        assertEquals("Please Enter Cipher", toast());
     }
 
     @Test
