@@ -61,30 +61,30 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final Button encode = (Button) findViewById(R.id.encode);
+        final Button encode = findViewById(R.id.encode);
         encode.setBackground(ContextCompat.getDrawable(this.getBaseContext(), R.drawable.edibackgrey));
-        final Button decode = (Button) findViewById(R.id.decode);
+        final Button decode = findViewById(R.id.decode);
         decode.setBackground(ContextCompat.getDrawable(this.getBaseContext(), R.drawable.edibackgrey));
-        final Button clrcip = (Button) findViewById(R.id.clrcip);
+        final Button clrcip = findViewById(R.id.clrcip);
         clrcip.setBackground(ContextCompat.getDrawable(this.getBaseContext(), R.drawable.edibackgrey));
-        final Button sebtn = (Button) findViewById(R.id.sebtn);
+        final Button sebtn = findViewById(R.id.sebtn);
         sebtn.setBackground(ContextCompat.getDrawable(this.getBaseContext(), R.drawable.edibackgrey));
-        final Button shbtn = (Button) findViewById(R.id.shbtn);
+        final Button shbtn = findViewById(R.id.shbtn);
         shbtn.setBackground(ContextCompat.getDrawable(this.getBaseContext(), R.drawable.edibackgrey));
-        final Button sndcip = (Button) findViewById(R.id.sndcip);
+        final Button sndcip = findViewById(R.id.sndcip);
         sndcip.setBackground(ContextCompat.getDrawable(this.getBaseContext(), R.drawable.edibackgrey));
-        final ScrollView scollv = (ScrollView) findViewById(R.id.scollv);
-        passw = (EditText) findViewById(R.id.passw);
-        final Button pastetext = (Button) findViewById(R.id.pastetext);
+        final ScrollView scollv = findViewById(R.id.scollv);
+        passw = findViewById(R.id.passw);
+        final Button pastetext = findViewById(R.id.pastetext);
         pastetext.setBackground(ContextCompat.getDrawable(this.getBaseContext(), R.drawable.edibackgrey));
-        final Button ctext = (Button) findViewById(R.id.ctext);
+        final Button ctext = findViewById(R.id.ctext);
         ctext.setBackground(ContextCompat.getDrawable(this.getBaseContext(), R.drawable.edibackgrey));
-        final Button clearbtn = (Button) findViewById(R.id.clearbtn);
+        final Button clearbtn = findViewById(R.id.clearbtn);
         clearbtn.setBackground(ContextCompat.getDrawable(this.getBaseContext(), R.drawable.edibackgrey));
-        final Button impciphbtn = (Button) findViewById(R.id.impciphbtn);
+        final Button impciphbtn = findViewById(R.id.impciphbtn);
         impciphbtn.setBackground(ContextCompat.getDrawable(this.getBaseContext(), R.drawable.edibackgrey));
-        final EditText impcicph = (EditText) findViewById(R.id.impcicph);
-        final Button pasteciph = (Button) findViewById(R.id.pasteciph);
+        final EditText impcicph = findViewById(R.id.impcicph);
+        final Button pasteciph = findViewById(R.id.pasteciph);
 
         //open disclaimer bracket
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -131,8 +131,8 @@ public class MainActivity extends AppCompatActivity {
         //disable and hide cipher
         scollv.setVisibility(View.GONE);
         shbtn.setText("Show Cipher");
-        final EditText textin = (EditText) findViewById(R.id.textin);
-        final TextView textout = (TextView) findViewById(R.id.textout);
+        final EditText textin = findViewById(R.id.textin);
+        final TextView textout = findViewById(R.id.textout);
 
         //text in/out size change
         DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -144,42 +144,42 @@ public class MainActivity extends AppCompatActivity {
         ViewGroup.LayoutParams textoutparams = textout.getLayoutParams();
         textoutparams.width = width-10;
         //end text in/out size change
-        at = (EditText) findViewById(R.id.at);
-        bt = (EditText) findViewById(R.id.bt);
-        ct = (EditText) findViewById(R.id.ct);
-        dt = (EditText) findViewById(R.id.dt);
-        et = (EditText) findViewById(R.id.et);
-        ft = (EditText) findViewById(R.id.ft);
-        gt = (EditText) findViewById(R.id.gt);
-        ht = (EditText) findViewById(R.id.ht);
-        it = (EditText) findViewById(R.id.it);
-        jt = (EditText) findViewById(R.id.jt);
-        kt = (EditText) findViewById(R.id.kt);
-        lt = (EditText) findViewById(R.id.lt);
-        mt = (EditText) findViewById(R.id.mt);
-        nt = (EditText) findViewById(R.id.nt);
-        ot = (EditText) findViewById(R.id.ot);
-        pt = (EditText) findViewById(R.id.pt);
-        qt = (EditText) findViewById(R.id.qt);
-        rt = (EditText) findViewById(R.id.rt);
-        st = (EditText) findViewById(R.id.st);
-        tt = (EditText) findViewById(R.id.tt);
-        ut = (EditText) findViewById(R.id.ut);
-        vt = (EditText) findViewById(R.id.vt);
-        wt = (EditText) findViewById(R.id.wt);
-        xt = (EditText) findViewById(R.id.xt);
-        yt = (EditText) findViewById(R.id.yt);
-        zt = (EditText) findViewById(R.id.zt);
-        onet = (EditText) findViewById(R.id.onet);
-        twot = (EditText) findViewById(R.id.twot);
-        threet = (EditText) findViewById(R.id.threet);
-        fourt = (EditText) findViewById(R.id.fourt);
-        fivet = (EditText) findViewById(R.id.fivet);
-        sixt = (EditText) findViewById(R.id.sixt);
-        sevent = (EditText) findViewById(R.id.sevent);
-        eightt = (EditText) findViewById(R.id.eightt);
-        ninet = (EditText) findViewById(R.id.ninet);
-        zerot = (EditText) findViewById(R.id.zerot);
+        at = findViewById(R.id.at);
+        bt = findViewById(R.id.bt);
+        ct = findViewById(R.id.ct);
+        dt = findViewById(R.id.dt);
+        et = findViewById(R.id.et);
+        ft = findViewById(R.id.ft);
+        gt = findViewById(R.id.gt);
+        ht = findViewById(R.id.ht);
+        it = findViewById(R.id.it);
+        jt = findViewById(R.id.jt);
+        kt = findViewById(R.id.kt);
+        lt = findViewById(R.id.lt);
+        mt = findViewById(R.id.mt);
+        nt = findViewById(R.id.nt);
+        ot = findViewById(R.id.ot);
+        pt = findViewById(R.id.pt);
+        qt = findViewById(R.id.qt);
+        rt = findViewById(R.id.rt);
+        st = findViewById(R.id.st);
+        tt = findViewById(R.id.tt);
+        ut = findViewById(R.id.ut);
+        vt = findViewById(R.id.vt);
+        wt = findViewById(R.id.wt);
+        xt = findViewById(R.id.xt);
+        yt = findViewById(R.id.yt);
+        zt = findViewById(R.id.zt);
+        onet = findViewById(R.id.onet);
+        twot = findViewById(R.id.twot);
+        threet = findViewById(R.id.threet);
+        fourt = findViewById(R.id.fourt);
+        fivet = findViewById(R.id.fivet);
+        sixt = findViewById(R.id.sixt);
+        sevent = findViewById(R.id.sevent);
+        eightt = findViewById(R.id.eightt);
+        ninet = findViewById(R.id.ninet);
+        zerot = findViewById(R.id.zerot);
 
         // restores all edittext information
         pref1 = PreferenceManager.getDefaultSharedPreferences(this);
@@ -273,14 +273,14 @@ public class MainActivity extends AppCompatActivity {
                 .build();
 
         // Start loading the ad in the background.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
 
         AdRequest adRequestt = new AdRequest.Builder()
                 .build();
 
         // Start loading the ad in the background.
-        mAdVieww = (AdView) findViewById(R.id.adVieww);
+        mAdVieww = findViewById(R.id.adVieww);
         mAdVieww.loadAd(adRequestt);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
@@ -416,7 +416,7 @@ public class MainActivity extends AppCompatActivity {
         pasteciph.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EditText impcicph = (EditText) findViewById(R.id.impcicph);
+                EditText impcicph = findViewById(R.id.impcicph);
                 ClipboardManager clipboard = null;
                 try {
                     clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -1003,11 +1003,11 @@ public class MainActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        Button encode = (Button) findViewById(R.id.encode);
-        Button decode = (Button) findViewById(R.id.decode);
-        final Button sebtn = (Button) findViewById(R.id.sebtn);
-        final Button shbtn = (Button) findViewById(R.id.shbtn);
-        final ScrollView scollv = (ScrollView) findViewById(R.id.scollv);
+        Button encode = findViewById(R.id.encode);
+        Button decode = findViewById(R.id.decode);
+        final Button sebtn = findViewById(R.id.sebtn);
+        final Button shbtn = findViewById(R.id.shbtn);
+        final ScrollView scollv = findViewById(R.id.scollv);
         String button2text = shbtn.getText().toString();
         if(button2text.equals("Hide Cipher")){
             scollv.setVisibility(View.GONE);

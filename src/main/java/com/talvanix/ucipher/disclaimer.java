@@ -38,9 +38,9 @@ public static boolean deleteDir(File dir)
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_disclaimer);
 		
-		webi = (WebView) findViewById(R.id.webi);
-		can=(Button)findViewById(R.id.can);
-		agree=(Button)findViewById(R.id.agree);
+		webi = findViewById(R.id.webi);
+		can=findViewById(R.id.can);
+		agree=findViewById(R.id.agree);
 		
 		//Full screen (hide status bar):
 		
