@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -44,7 +45,7 @@ public static boolean deleteDir(File dir)
 		
 		//Full screen (hide status bar):
 		
-		 this.getWindow().setFlags(1024, 1024);
+		 this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	
 webi.getSettings().setJavaScriptEnabled(true);
 	             
@@ -174,7 +175,7 @@ disclaimer.this.finish();
 		               String[] fileNames = applicationDirectory.list();
 		               for (String fileName : fileNames) {
 		                   if (!fileName.equals("lib")) {
-		                       boolean val=deleteDir(new File(applicationDirectory, fileName));
+		                       deleteDir(new File(applicationDirectory, fileName));
 		                       Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + fileName + " DELETED *******************");
 		                   }
 		               }
