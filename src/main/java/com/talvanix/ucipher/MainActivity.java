@@ -691,18 +691,18 @@ public class MainActivity extends AppCompatActivity {
         shbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String button2text = shbtn.getText().toString();
+                String shbtntext = shbtn.getText().toString();
                 final String passwstring = passw.getText().toString();
                 final EditText passtxt = new EditText(MainActivity.this);
-                if(button2text.equals("Show Cipher")){
+                if(shbtntext.equals("Show Cipher")){
                     new AlertDialog.Builder(MainActivity.this)
                             .setTitle("Unlock Cipher")
                             .setMessage("Enter your password! \nLeave blank if no password allocated")
                             .setView(passtxt)
                             .setPositiveButton("Accept", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
-                                    String Savedpassw = passtxt.getText().toString();
-                                    if(passwstring.equals(Savedpassw)){
+                                    String enteredpassw = passtxt.getText().toString();
+                                    if(passwstring.equals(enteredpassw)){
                                         scollv.setVisibility(View.VISIBLE);
                                         shbtn.setText("Hide Cipher");
                                         sebtn.setVisibility(View.GONE);
@@ -721,7 +721,7 @@ public class MainActivity extends AppCompatActivity {
                                     // Canceled.
                                 }
                             }).show();
-                } else if (button2text.equals("Hide Cipher")){
+                } else if (shbtntext.equals("Hide Cipher")){
                     scollv.setVisibility(View.GONE);
                     shbtn.setText("Show Cipher");
                     sebtn.setVisibility(View.VISIBLE);
@@ -1008,14 +1008,14 @@ public class MainActivity extends AppCompatActivity {
         final Button sebtn = findViewById(R.id.sebtn);
         final Button shbtn = findViewById(R.id.shbtn);
         final ScrollView scollv = findViewById(R.id.scollv);
-        String button2text = shbtn.getText().toString();
-        if(button2text.equals("Hide Cipher")){
+        String shbtntext = shbtn.getText().toString();
+        if(shbtntext.equals("Hide Cipher")){
             scollv.setVisibility(View.GONE);
             shbtn.setText("Show Cipher");
             sebtn.setVisibility(View.VISIBLE);
             encode.setVisibility(View.VISIBLE);
             decode.setVisibility(View.VISIBLE);
-        } else if (button2text.equals("Show Cipher")){
+        } else if (shbtntext.equals("Show Cipher")){
             finish();
         }
     }
