@@ -42,7 +42,7 @@ public class MainActivityTest {
     static MainActivity start() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage("com.talvanix.ucipher");
-        return (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
     }
 
     static String text(MainActivity a, int id) {
